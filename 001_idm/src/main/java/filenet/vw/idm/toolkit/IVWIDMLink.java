@@ -1,0 +1,6 @@
+package filenet.vw.idm.toolkit;
+
+public interface IVWIDMLink
+{
+	public String toString();
+}
