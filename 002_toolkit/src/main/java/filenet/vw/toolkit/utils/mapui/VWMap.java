@@ -22,11 +22,6 @@ public class VWMap
 		return m_mapDefinition.getName();
 	}
 
-	public VWMapDefinition getMapDefinition()
-	{
-		return m_mapDefinition;
-	}
-
 	public Vector getSteps()
 	{
 		return m_steps;

@@ -1,12 +1,8 @@
 package filenet.vw.toolkit.utils.uicontrols.security;
 
-import filenet.vw.toolkit.utils.table.VWParticipantItem;
-
+/**
+ * A panel that picks users and groups.
+ */
 public interface IVWUsersAndGroupsPanel
 {
-	public void init(VWParticipantItem[] vwParticipantItems);
-
-	public VWParticipantItem[] getParticipants();
-
-	public void removeReferences();
 }
