@@ -8,11 +8,6 @@ public class RegKey
 {
 	private Preferences m_node;
 
-	public RegKey()
-	{
-		m_node = Preferences.userRoot();
-	}
-
 	public RegKey(int hive, String path, int access)
 	{
 		m_node = Preferences.userRoot().node(path.replace('\\', '/'));

@@ -82,9 +82,11 @@ public class NTUtilTest {
 				routers = regKey.getSubKeyNames();
 			} catch (Throwable t) {
 				// fall back to a RegKey instance created through the class loader
+				regKey.close();
 				Class ntUtilClass = NTUtilTest.class.getClassLoader().
 						loadClass("filenet.vw.ntutil.RegKey");
-				regKey = (RegKey) ntUtilClass.newInstance();
+				regKey = (RegKey) ntUtilClass.getConstructor(int.class, String.class, int.class).
+						newInstance(1, RouterRegKey, 2);
 				routers = regKey.getSubKeyNames();
 			}
 			
@@ -96,6 +98,7 @@ public class NTUtilTest {
 			int nValues = (values == null) ? 0 : values.length;
 			for (int i = 0; i < nValues; ++i)
 				System.out.println("Values " + i + "=" + values[i]);
+			regKey.close();
 			
 			// VWEventLog
 			EL_error("JD:This is my ERROR!");

@@ -84,6 +84,7 @@ public class VWRoleCanvasPanel extends JPanel implements IVWDesignerCanvasPanel,
    		m_rolesPanel = null;
       }
       
+	   m_designerCoreData.getCoordinationEventNotifier().removeCoordinationEventListener(this);
 	   m_designerCoreData = null;
 	}
 	

@@ -14,6 +14,11 @@ public class VWCoordinationEventNotifier
 		m_listeners.add(listener);
 	}
 
+	public void removeCoordinationEventListener(IVWCoordinationEventListener listener)
+	{
+		m_listeners.remove(listener);
+	}
+
 	public void sendCoordinationEvent(Object source, int nID, Object eventParam)
 	{
 		VWCoordinationEvent event = new VWCoordinationEvent(source, nID, eventParam);

@@ -499,13 +499,13 @@ public class VWFilteredUsersPanel extends VWAddRemovePanel implements IVWUsersAn
 		  public Component getComponentBefore(Container focusCycleRoot, Component aComponent)
 		  {
 			// Stepping back from index 0, or from a component outside the order (-1 becomes -2),
-			// wraps to the last entry. Only focusability is checked here before handing off to the
-			// enclosing policy.
+			// wraps to the last entry. A target that is not focusable or not enabled hands
+			// traversal to the enclosing policy.
 			int idx = order.indexOf(aComponent) - 1;
 			if (idx < 0) {
 			    idx = order.size() - 1;
 			}
-			if(order.get(idx).isFocusable())
+			if(order.get(idx).isFocusable() && order.get(idx).isEnabled())
 				return order.get(idx);
 			else return focusCycleRoot.getFocusCycleRootAncestor().getFocusTraversalPolicy().getComponentBefore(
 							focusCycleRoot.getFocusCycleRootAncestor(), focusCycleRoot);

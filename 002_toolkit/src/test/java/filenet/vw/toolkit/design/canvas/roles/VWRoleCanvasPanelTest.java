@@ -69,5 +69,9 @@ public class VWRoleCanvasPanelTest implements IVWCoordinationEventListener
 		appSpaceMenu.getItem(1).doClick();
 		assertEquals("Orders", rolesPanel.getApplicationSpace().getName());
 		assertEquals("Clerk", roleList.getModel().getElementAt(0).toString());
+
+		// a released panel hears no more events
+		canvas.releaseReferences();
+		appSpaceMenu.getItem(0).doClick();
 	}
 }
