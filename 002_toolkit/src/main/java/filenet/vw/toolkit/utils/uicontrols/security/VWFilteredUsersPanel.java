@@ -528,9 +528,9 @@ public class VWFilteredUsersPanel extends VWAddRemovePanel implements IVWUsersAn
 		    
 		  public Component getLastComponent(Container focusCycleRoot)
 		  {
-			// If the last entry cannot take focus, the enclosing policy picks the component before
-			// this panel.
-			if(order.lastElement().isFocusable())
+			// If the last entry cannot take focus or is not enabled, the enclosing policy picks the
+			// component before this panel.
+			if(order.lastElement().isFocusable() && order.lastElement().isEnabled())
 				return order.lastElement();
 			else return focusCycleRoot.getFocusCycleRootAncestor().getFocusTraversalPolicy().getComponentBefore(
 							focusCycleRoot.getFocusCycleRootAncestor(), focusCycleRoot);
