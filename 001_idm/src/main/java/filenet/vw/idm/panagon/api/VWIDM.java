@@ -172,9 +172,8 @@ public class VWIDM extends UnicastRemoteObject implements IVWIDM {
 			VWIDMDebug.println("Terminating Session Manager Thread.");
 			sessMgrThread.destroy();
 			try {
-				Thread.currentThread();
 				Thread.sleep(1000); // give the session manager a little time to terminate
-			} catch (Exception I2) {
+			} catch (Exception e) {
 			}
 		}
 

@@ -19,7 +19,6 @@ public class NTUtilTest {
 		try {
 			EventLog log = new EventLog();
 			log.LogEvent(0x60000001L, msg, 4);
-			return;
 		} catch (Throwable t) {
 		}
 	}
@@ -28,7 +27,6 @@ public class NTUtilTest {
 		try {
 			EventLog log = new EventLog();
 			log.LogEvent(-536870910L, msg, 1);
-			return;
 		} catch (Throwable t) {
 		}
 	}
@@ -83,9 +81,9 @@ public class NTUtilTest {
 			} catch (Throwable t) {
 				// fall back to a RegKey instance created through the class loader
 				regKey.close();
-				Class ntUtilClass = NTUtilTest.class.getClassLoader().
+				Class regKeyClass = NTUtilTest.class.getClassLoader().
 						loadClass("filenet.vw.ntutil.RegKey");
-				regKey = (RegKey) ntUtilClass.getConstructor(int.class, String.class, int.class).
+				regKey = (RegKey) regKeyClass.getConstructor(int.class, String.class, int.class).
 						newInstance(1, RouterRegKey, 2);
 				routers = regKey.getSubKeyNames();
 			}

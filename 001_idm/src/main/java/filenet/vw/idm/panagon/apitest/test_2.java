@@ -46,7 +46,7 @@ public class test_2 {
 					hostName = args[0];
 			}
 
-			String lookupHost = "rmi://" + hostName + ":" + port + "/" + "IDMNeighborhood";
+			String lookupHost = "rmi://" + hostName + ":" + port + "/IDMNeighborhood";
 
 			gVWIDM = (IVWIDM) Naming.lookup(lookupHost);
 			try {
