@@ -45,7 +45,7 @@ public class VWFilteredUsersPanel extends VWAddRemovePanel implements IVWUsersAn
 	{
 		super(10, parentContainer, vwSession);
 
-		enableSorting(1536);
+		enableSorting(SORT_AVAILABLE | SORT_SELECTED);
 		setAvailableItemName(VWResource.s_availableUsers);
 		setSelectedItemName(VWResource.s_selectedUsers);
 
@@ -371,9 +371,8 @@ public class VWFilteredUsersPanel extends VWAddRemovePanel implements IVWUsersAn
 			gbCons.anchor = GridBagConstraints.CENTER;
 			gbCons.fill = GridBagConstraints.NONE;
 			gbCons.gridx = 0;
-			// gridy -1 is GridBagConstraints.RELATIVE, so each button goes below the previous one
-			// and add-all sits above add.
-			gbCons.gridy = -1;
+			// Each button goes below the previous one, so add-all sits above add.
+			gbCons.gridy = GridBagConstraints.RELATIVE;
 			gbCons.gridwidth = 1;
 			gbCons.gridheight = 1;
 			gbCons.weightx = 0.0;
