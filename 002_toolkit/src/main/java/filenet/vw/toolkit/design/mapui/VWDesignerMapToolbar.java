@@ -71,14 +71,13 @@ public class VWDesignerMapToolbar extends VWBaseMapToolbar implements ActionList
 	 */
 	public void setViewOnly( boolean viewOnly )
 	{
-      // After inversion the parameter means "editable". Create also requires full BPM
-      // functionality; delete depends only on editability.
-      viewOnly = !viewOnly;
+      // Create also requires full BPM functionality; delete depends only on editability.
+      boolean bEditable = !viewOnly;
 
       // The cast assumes the pane is the VWDesignerWorkflowPane passed to the constructor.
       boolean bCreateDeleteSubmap = ((VWDesignerWorkflowPane)m_workflowPane).getSessionInfo().getDisplayFullBPMFunctionality();
- 		m_newMapButton.setVisible(viewOnly && bCreateDeleteSubmap);
-      m_deleteMapButton.setVisible(viewOnly);
+ 		m_newMapButton.setVisible(bEditable && bCreateDeleteSubmap);
+      m_deleteMapButton.setVisible(bEditable);
 	}
 
 	/* (non-Javadoc)
@@ -86,7 +85,7 @@ public class VWDesignerMapToolbar extends VWBaseMapToolbar implements ActionList
 	 */
 	public void init()
 	{
-		// The shown init(int) does not read its flags argument.
+		// init(int) does not read its flags argument.
 		init( 5 );
 		
 		// Both menus are created here. initMapCombo, selectMap, updateButtonStates and
